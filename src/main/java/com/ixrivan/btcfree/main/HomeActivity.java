@@ -74,8 +74,9 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_home);
         setupViews();
         sendTokenRequest();
+        requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
 
-        Trialpay.initApp(this, "", App.getInstance().getUserId() + "");
+        Trialpay.initApp(this, "", App.getInstance().getAppUserId() + "");
         trialpayEvent = Trialpay.createEvent("RewardEvent");
 
     Trialpay.setRewardsListener(new Trialpay.RewardsListener()
@@ -316,7 +317,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
 
     public void ONCLICK(View view){
         e adss = new e(this.getResources(),"");
-        adss.a(this,"",String.valueOf(App.getInstance().getUserId()));
+        adss.a(this,"",String.valueOf(App.getInstance().getAppUserId()));
     }
 
 
@@ -361,7 +362,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
             protected Map<String, String> m() {
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("user_id", Long.toString(App.getInstance().getUserId()));
+                params.put("user_id", Long.toString(App.getInstance().getAppUserId()));
                 params.put("token", token);
                 return params;
             }

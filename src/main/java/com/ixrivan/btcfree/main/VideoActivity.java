@@ -218,7 +218,7 @@ public class VideoActivity extends d {
             }
         });
 
-        ly.persona.sdk.a_2.a(getApplicationContext(),"",String.valueOf(App.getInstance().getUserId()));
+        ly.persona.sdk.a_2.a(getApplicationContext(),"",String.valueOf(App.getInstance().getAppUserId()));
 
         offerLauncher = new OfferLauncher(activity);
         offerLauncher.init();
@@ -247,7 +247,7 @@ public class VideoActivity extends d {
                 });
 
         // trialpay
-        Trialpay.initApp(this, "", App.getInstance().getUserId() + "");
+        Trialpay.initApp(this, "", App.getInstance().getAppUserId() + "");
         trialpayEvent = Trialpay.createEvent("RewardEvent");
 
         Trialpay.setRewardsListener(new Trialpay.RewardsListener() {
@@ -356,7 +356,7 @@ public class VideoActivity extends d {
     public void onTapjoyConnected() {
         Log.d("msg", "Tapjoy SDK connected");
 
-        Tapjoy.setUserID(App.getInstance().getUserId() + "");
+        Tapjoy.setUserID(App.getInstance().getAppUserId() + "");
 
         placementListener = new TJPlacementListener() {
 

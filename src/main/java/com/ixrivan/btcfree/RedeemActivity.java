@@ -1,0 +1,12 @@
+package com.ixrivan.btcfree;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class RedeemActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_redeem);
+    }
+}

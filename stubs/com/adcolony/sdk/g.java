@@ -1,0 +1,5 @@
+// Stand-in for AdColony's interstitial (obfuscated name).
+package com.adcolony.sdk;
+
+public class g {
+}

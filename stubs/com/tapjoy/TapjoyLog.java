@@ -1,0 +1,10 @@
+// Stand-in for Tapjoy's TapjoyLog: the Android log.
+package com.tapjoy;
+
+import android.util.Log;
+
+public class TapjoyLog {
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+}
