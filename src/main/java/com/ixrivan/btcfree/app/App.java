@@ -56,13 +56,8 @@ public class App extends Application {
         if (!prefs.getString("date", "0").equals(new SimpleDateFormat("dd").format(now.getTime()))) {
             return "Collect Daily Reward Now!";
         }
-        Calendar midnight = (Calendar) now.clone();
-        midnight.set(Calendar.HOUR_OF_DAY, 24);
-        midnight.set(Calendar.MINUTE, 0);
-        midnight.set(Calendar.SECOND, 0);
-        midnight.set(Calendar.MILLISECOND, 0);
-        long seconds = (midnight.getTimeInMillis() - now.getTimeInMillis()) / 1000;
-        return String.format("Next reward in %02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        int left = 24 * 60 * 60 - now.get(Calendar.HOUR_OF_DAY) * 60 * 60 - now.get(Calendar.MINUTE) * 60 - now.get(Calendar.SECOND);
+        return String.format("Next reward in %02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60);
     }
 
     public <T> void addToRequestQueue(Request<T> request) {

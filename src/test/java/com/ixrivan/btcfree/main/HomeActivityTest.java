@@ -56,14 +56,15 @@ public class HomeActivityTest {
     @Test
     public void startStoresUserIdShowsPointsAndTicks() {
         HomeActivity activity = start();
-        String userId = App.getInstance().getSharedPreferences("MyApp_Settings", 0).getString("user_id", null);
+        SharedPreferences settings = App.getInstance().getSharedPreferences("MyApp_Settings", 0);
+        String userId = settings.getString("user_id", null);
         assertNotEquals(AppConfig.DEFAULT_USER_ID, userId);
         assertTrue(App.getInstance().getAppUserId() > 0);
         assertEquals("0", text(HomeActivity.pointsText));
         wait(1000);
         assertEquals("Collect Daily Reward Now!", text(activity.findViewById(R.id.tvTimer)));
         start();
-        assertEquals(userId, App.getInstance().getSharedPreferences("MyApp_Settings", 0).getString("user_id", null));
+        assertEquals(userId, settings.getString("user_id", null));
     }
 
     @Test
@@ -148,8 +149,8 @@ public class HomeActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            assertTrue(body.get(), body.get().contains("user_id=" + App.getInstance().getAppUserId() + "&"));
-            assertTrue(body.get(), body.get().contains("token=" + FirebaseInstanceId.a().d() + "&"));
+            assertTrue(body.get().contains("user_id=" + App.getInstance().getAppUserId() + "&"));
+            assertTrue(body.get().contains("token=" + FirebaseInstanceId.a().d() + "&"));
         } finally {
             server.stop(0);
         }

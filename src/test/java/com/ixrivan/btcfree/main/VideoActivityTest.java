@@ -1,16 +1,16 @@
 package com.ixrivan.btcfree.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import com.ixrivan.btcfree.AppConfig;
 import com.ixrivan.btcfree.R;
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class VideoActivityTest {
     private ActivityController<VideoActivity> controller;
     private VideoActivity activity;
+    private ListView list;
 
     @Before
     public void openFromHome() {
@@ -40,88 +42,76 @@ public class VideoActivityTest {
         home.findViewById(R.id.layout_video).performClick();
         controller = Robolectric.buildActivity(VideoActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         activity = controller.get();
+        list = activity.findViewById(R.id.listView);
     }
 
-    private void clickRow(int position) {
-        ((ListView) activity.findViewById(R.id.listView)).performItemClick(null, position, position);
-    }
-
-    private void assertBalance(int points) {
+    private void clickRowAndExpect(int position, int points) {
+        list.performItemClick(null, position, position);
         assertEquals(points, App.getInstance().getPoints());
         assertEquals(points, PointsManager.getInstance(activity).queryPoints());
     }
 
     @Test
     public void startShowsToolbarWithUpAndFiveRows() {
-        ActionBar bar = activity.getActionBar();
-        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        ListView list = activity.findViewById(R.id.listView);
-        assertEquals(5, list.getAdapter().getCount());
+        assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals(5, list.getCount());
         for (int i = 0; i < 5; i++) {
             View row = list.getAdapter().getView(i, null, list);
             assertEquals(AppConfig.VIDEO_TITLES[i], ((TextView) row.findViewById(R.id.textView)).getText());
             assertEquals(AppConfig.VIDEO_SUBTITLES[i], ((TextView) row.findViewById(R.id.textView2)).getText());
-            assertEquals(AppConfig.VIDEO_ICONS[i], shadowOf(((android.widget.ImageView) row.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId());
+            assertEquals(AppConfig.VIDEO_ICONS[i], shadowOf(((ImageView) row.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId());
         }
     }
 
     @Test
     public void trialpayRowRewards() {
-        clickRow(0);
-        assertBalance(1);
+        clickRowAndExpect(0, 1);
     }
 
     @Test
     public void chartboostRowRewards() {
-        clickRow(1);
-        assertBalance(1);
+        clickRowAndExpect(1, 1);
     }
 
     @Test
     public void admobRowShowsWhenLoadedElseLoads() {
-        clickRow(2);
-        assertBalance(1);
+        clickRowAndExpect(2, 1);
         assertTrue(ShadowToast.showedToast("Point Added."));
-        clickRow(2);
+        clickRowAndExpect(2, 1);
         assertEquals("Ad loaded.", ShadowToast.getTextOfLatestToast());
-        assertBalance(1);
-        clickRow(2);
-        assertBalance(2);
+        clickRowAndExpect(2, 2);
     }
 
     @Test
     public void vungleRowRewards() {
-        clickRow(3);
-        assertBalance(1);
+        clickRowAndExpect(3, 1);
     }
 
     @Test
     public void offerRowOpensOfferWallForUser() {
-        clickRow(4);
+        clickRowAndExpect(4, 0);
         assertEquals("Offers for user " + App.getInstance().getAppUserId(),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
     public void pointsMenuShowsBalanceAndOpensRedeem() {
-        clickRow(1);
+        clickRowAndExpect(1, 1);
         activity.invalidateOptionsMenu();
         shadowOf(Looper.getMainLooper()).idle();
-        MenuItem points = ((android.widget.Toolbar) activity.findViewById(R.id.toolbar_video)).getMenu().findItem(R.id.points);
+        MenuItem points = ((Toolbar) activity.findViewById(R.id.toolbar_video)).getMenu().findItem(R.id.points);
         assertEquals("Points :1", points.getTitle());
         activity.onOptionsItemSelected(points);
         assertEquals(RedeemActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(android.R.id.home));
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void servicesConnectAndWrappersFollowLifecycle() {
-        assertTrue(ShadowLog.getLogsForTag("msg").stream()
-                .anyMatch(log -> log.msg.equals("onRequestSuccess for placement RewardPlacement")));
+        assertTrue(ShadowLog.getLogsForTag("msg").stream().anyMatch(log -> log.msg.equals("onRequestSuccess for placement RewardPlacement")));
         assertNotNull(activity.adColonyAd);
         controller.pause().stop().destroy();
-        clickRow(3);
-        assertBalance(0);
+        clickRowAndExpect(3, 0);
     }
 }
