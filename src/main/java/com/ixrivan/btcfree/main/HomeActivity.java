@@ -49,9 +49,10 @@ import org.json.JSONObject;
 public class HomeActivity extends Activity implements View.OnClickListener{
 
     private TrialpayEvent trialpayEvent;
+    private Trialpay.RewardsListener rewardsListener;
 
     private DailyRewardState rewardState;
-    public static TextView pointsText;
+    private TextView pointsText;
     private TextView timerText;
     private ImageView refreshButton;
 
@@ -79,7 +80,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         Trialpay.initApp(this, "", App.getInstance().getAppUserId() + "");
         trialpayEvent = Trialpay.createEvent("RewardEvent");
 
-    Trialpay.setRewardsListener(new Trialpay.RewardsListener()
+    Trialpay.setRewardsListener(rewardsListener = new Trialpay.RewardsListener()
 
     {
         @Override
@@ -176,6 +177,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
     @Override
     protected void onResume() {
         super.onResume();
+        Trialpay.setRewardsListener(rewardsListener);
         pointsText.setText("" + App.getInstance().getPoints());
 
     }
@@ -284,7 +286,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
 
         }
     }
-    public static void updatePointsDisplay() {
+    public void updatePointsDisplay() {
         pointsText.setText("" + App.getInstance().getPoints());
     }
 

@@ -159,6 +159,8 @@ public class VideoActivity extends d {
 
     @Override
     protected void onDestroy() {
+        rewardedVideoAd.destroy(this);
+        com.adcolony.sdk.b.a((t) null);
         adManager.destroy();
         adManager.cleanup();
         sessionTracker.destroy(activity);
@@ -171,7 +173,7 @@ public class VideoActivity extends d {
 
     public void initServices() {
 
-        rewardedVideoAd.loadAd(getString(R.string.admobappid), new AdRequest.Builder().build());
+        rewardedVideoAd.loadAd(getString(R.string.admobrew), new AdRequest.Builder().build());
 
 
 

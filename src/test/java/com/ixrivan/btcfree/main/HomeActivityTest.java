@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +50,10 @@ public class HomeActivityTest {
         return ((TextView) view).getText().toString();
     }
 
+    private static String points(Activity activity) {
+        return text(activity.findViewById(R.id.textView_points_activity_home));
+    }
+
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
     }
@@ -60,7 +65,7 @@ public class HomeActivityTest {
         String userId = settings.getString("user_id", null);
         assertNotEquals(AppConfig.DEFAULT_USER_ID, userId);
         assertTrue(App.getInstance().getAppUserId() > 0);
-        assertEquals("0", text(HomeActivity.pointsText));
+        assertEquals("0", points(activity));
         wait(1000);
         assertEquals("Collect Daily Reward Now!", text(activity.findViewById(R.id.tvTimer)));
         start();
@@ -76,7 +81,7 @@ public class HomeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(reward + " Points Received", text(dialog.findViewById(R.id.tvMessage)));
         assertEquals(reward, PointsManager.getInstance(activity).queryPoints());
-        assertEquals("" + reward, text(HomeActivity.pointsText));
+        assertEquals("" + reward, points(activity));
         dialog.findViewById(R.id.btnOK).performClick();
         assertFalse(dialog.isShowing());
 
@@ -98,7 +103,7 @@ public class HomeActivityTest {
         HomeActivity activity = start();
         PointsManager.getInstance(activity).awardPoints(7);
         click(activity, R.id.imageView_referesh_activity_home);
-        assertEquals("7", text(HomeActivity.pointsText));
+        assertEquals("7", points(activity));
         assertNotNull(activity.findViewById(R.id.imageView_referesh_activity_home).getAnimation());
     }
 
@@ -157,10 +162,13 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void trialpayRewardAddsPoints() {
-        HomeActivity activity = start();
+    public void trialpayRewardAddsPointsAfterVideoScreen() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Robolectric.buildActivity(VideoActivity.class).setup().pause().stop().destroy();
+        home.pause().resume();
+        HomeActivity activity = home.get();
         Trialpay.createEvent("RewardEvent").fire();
-        assertEquals("1", text(HomeActivity.pointsText));
+        assertEquals("1", points(activity));
     }
 
     @Test
