@@ -80,7 +80,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         Trialpay.initApp(this, "", App.getInstance().getAppUserId() + "");
         trialpayEvent = Trialpay.createEvent("RewardEvent");
 
-    Trialpay.setRewardsListener(rewardsListener = new Trialpay.RewardsListener()
+    rewardsListener = new Trialpay.RewardsListener()
 
     {
         @Override
@@ -94,7 +94,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
             PointsManager.getInstance(HomeActivity.this).awardPoints(units);
             updatePointsDisplay();
         }
-    });
+    };
 
         handler = new Handler();
         handler.postDelayed(timerTask, 1000);
