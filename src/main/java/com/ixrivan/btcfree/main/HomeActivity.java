@@ -19,9 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.i;
-import com.a.a.p;
-import com.a.a.u;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.ixrivan.btcfree.AboutActivity;
 import com.ixrivan.btcfree.AppConfig;
 import com.ixrivan.btcfree.DailyRewardState;
@@ -74,7 +75,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         activity = this;
         setContentView(R.layout.activity_home);
         setupViews();
-        sendTokenRequest();
+        sendtokenRequest();
         requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
 
         Trialpay.initApp(this, "", App.getInstance().getAppUserId() + "");
@@ -343,25 +344,25 @@ public class HomeActivity extends Activity implements View.OnClickListener{
     }
 
     // Sends the Firebase token with the user id to the server (POST)
-    private void sendTokenRequest() {
+    private void sendtokenRequest() {
         final String token = FirebaseInstanceId.a().d();
-        i TokenRequest = new i(1, AppConfig.TOKEN_URL
-                , new p.b<String>() {
+        StringRequest tokenRequest = new StringRequest(Request.Method.POST, AppConfig.TOKEN_URL
+                , new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject serverResponse = new JSONObject(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }) {
             @Override
-            protected Map<String, String> m() {
+            protected Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_id", Long.toString(App.getInstance().getAppUserId()));
@@ -369,7 +370,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
                 return params;
             }
         };
-        App.getInstance().addToRequestQueue(TokenRequest);
+        App.getInstance().addToRequestQueue(tokenRequest);
 
     }
 }
