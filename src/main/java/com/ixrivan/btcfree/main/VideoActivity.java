@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ import java.util.Hashtable;
 
 import net.adxmi.android.os.PointsManager;
 
-public class VideoActivity extends d {
+public class VideoActivity extends AppCompatActivity {
     Activity activity;
     ListView listView;
     SessionTracker sessionTracker;
@@ -178,9 +178,9 @@ public class VideoActivity extends d {
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_video);
-        a(toolbar);
-        g().a(true);
-        g().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         listView = (ListView) findViewById(R.id.listView);
         VideoListAdapter videoListAdapter;
         videoListAdapter = new VideoListAdapter(this, AppConfig.VIDEO_TITLES, AppConfig.VIDEO_ICONS, AppConfig.VIDEO_SUBTITLES);

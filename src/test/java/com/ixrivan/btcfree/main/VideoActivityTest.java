@@ -3,14 +3,14 @@ package com.ixrivan.btcfree.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toolbar;
+import android.support.v7.widget.Toolbar;
 
 import com.ixrivan.btcfree.AppConfig;
 import com.ixrivan.btcfree.R;
@@ -53,7 +53,7 @@ public class VideoActivityTest {
 
     @Test
     public void startShowsToolbarWithUpAndFiveRows() {
-        assertTrue((activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(5, list.getCount());
         for (int i = 0; i < 5; i++) {
             View row = list.getAdapter().getView(i, null, list);
