@@ -20,10 +20,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.adcolony.sdk.g;
-import com.adcolony.sdk.h;
-import com.adcolony.sdk.s;
-import com.adcolony.sdk.t;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
 import com.ixrivan.btcfree.AppConfig;
 import com.ixrivan.btcfree.R;
 import com.ixrivan.btcfree.RedeemActivity;
@@ -56,7 +57,7 @@ public class VideoActivity extends AppCompatActivity {
     SessionTracker sessionTracker;
     OfferLauncher offerLauncher;
     AdManager adManager;
-    g adColonyAd;
+    AdColonyInterstitial adColonyAd;
     Menu optionsMenu;
     private Toolbar toolbar;
     private TJPlacement offerPlacement;
@@ -160,7 +161,7 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         rewardedVideoAd.destroy(this);
-        com.adcolony.sdk.b.a((t) null);
+        AdColony.setRewardListener(null);
         adManager.destroy();
         adManager.cleanup();
         sessionTracker.destroy(activity);
@@ -267,10 +268,10 @@ public class VideoActivity extends AppCompatActivity {
         });
 
         // adcolony
-        com.adcolony.sdk.b.a(this, "", "");
-        com.adcolony.sdk.b.a(new t() {
+        AdColony.configure(this, "", "");
+        AdColony.setRewardListener(new AdColonyRewardListener() {
             @Override
-            public void a(s reward) {
+            public void onReward(AdColonyReward reward) {
                 App.getInstance().addPoints(1, AppConfig.SOURCE_ADCOLONY);
                 PointsManager.getInstance(activity).awardPoints(1);
 
@@ -281,9 +282,9 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void requestAdColonyAd() {
-        com.adcolony.sdk.b.a("", new h() {
+        AdColony.requestInterstitial("", new AdColonyInterstitialListener() {
             @Override
-            public void a(g ad) {
+            public void onRequestFilled(AdColonyInterstitial ad) {
                 adColonyAd = ad;
             }
         });

@@ -1,0 +1,5 @@
+// Stand-in for AdColony's interstitial.
+package com.adcolony.sdk;
+
+public class AdColonyInterstitial {
+}

@@ -1,5 +1,0 @@
-// Stand-in for AdColony's interstitial (obfuscated name).
-package com.adcolony.sdk;
-
-public class g {
-}
