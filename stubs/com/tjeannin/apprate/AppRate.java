@@ -1,6 +1,6 @@
-// Stand-in for a rate-me helper (obfuscated name), a small working replacement: launch count,
+// Stand-in for the AppRate rate-me helper, a small working replacement: launch count,
 // first-launch time, crash and never-ask flags in prefs.
-package com.d.a;
+package com.tjeannin.apprate;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-public class a_2 {
+public class AppRate {
     private static boolean watchingCrashes;
     private final Context context;
     private final SharedPreferences prefs;
@@ -17,33 +17,33 @@ public class a_2 {
     private long minLaunches;
     private AlertDialog.Builder dialog;
 
-    public a_2(Context context) {
+    public AppRate(Context context) {
         this.context = context;
         prefs = context.getSharedPreferences("rate_me", 0);
     }
 
-    public a_2 a(boolean showIfCrashed) {
+    public AppRate setShowIfAppHasCrashed(boolean showIfCrashed) {
         this.showIfCrashed = showIfCrashed;
         return this;
     }
 
-    public a_2 b(long days) {
+    public AppRate setMinDaysUntilPrompt(long days) {
         minDays = days;
         return this;
     }
 
-    public a_2 a(long launches) {
+    public AppRate setMinLaunchesUntilPrompt(long launches) {
         minLaunches = launches;
         return this;
     }
 
-    public a_2 a(AlertDialog.Builder builder) {
+    public AppRate setCustomDialog(AlertDialog.Builder builder) {
         dialog = builder;
         return this;
     }
 
     // Counts this launch; shows the dialog once both minimums are met
-    public void a() {
+    public void init() {
         if (!watchingCrashes) {
             watchingCrashes = true;
             final Thread.UncaughtExceptionHandler next = Thread.getDefaultUncaughtExceptionHandler();

@@ -33,6 +33,7 @@ import com.ixrivan.btcfree.ReferActivity;
 import com.ixrivan.btcfree.app.App;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.playerize.superrewards.e;
+import com.tjeannin.apprate.AppRate;
 import com.trialpay.android.Trialpay;
 import com.trialpay.android.TrialpayEvent;
 
@@ -122,12 +123,12 @@ public class HomeActivity extends Activity implements View.OnClickListener{
                 .setPositiveButton(AppConfig.PROMPT_DIALOG_POSITIVE, null)
                 .setNegativeButton(AppConfig.PROMPT_DIALOG_NEGATIVE, null)
                 .setNeutralButton(AppConfig.PROMPT_DIALOG_NEUTRAL, null);
-        new com.d.a.a_2(this)
-                .a(false)
-                .b(1L)
-                .a(2L)
-                .a(builder)
-                .a();
+        new AppRate(this)
+                .setShowIfAppHasCrashed(false)
+                .setMinDaysUntilPrompt(1L)
+                .setMinLaunchesUntilPrompt(2L)
+                .setCustomDialog(builder)
+                .init();
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("dd");
         String formattedDate = df.format(c.getTime());
@@ -345,7 +346,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
 
     // Sends the Firebase token with the user id to the server (POST)
     private void sendtokenRequest() {
-        final String token = FirebaseInstanceId.a().d();
+        final String token = FirebaseInstanceId.getInstance().getToken();
         StringRequest tokenRequest = new StringRequest(Request.Method.POST, AppConfig.TOKEN_URL
                 , new Response.Listener<String>() {
             @Override

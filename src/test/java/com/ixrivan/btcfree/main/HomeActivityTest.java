@@ -155,7 +155,7 @@ public class HomeActivityTest {
                 Thread.sleep(10);
             }
             assertTrue(body.get().contains("user_id=" + App.getInstance().getAppUserId() + "&"));
-            assertTrue(body.get().contains("token=" + FirebaseInstanceId.a().d() + "&"));
+            assertTrue(body.get().contains("token=" + FirebaseInstanceId.getInstance().getToken() + "&"));
         } finally {
             server.stop(0);
         }
