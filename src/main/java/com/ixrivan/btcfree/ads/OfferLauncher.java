@@ -3,22 +3,22 @@ package com.ixrivan.btcfree.ads;
 import android.app.Activity;
 
 import com.ixrivan.btcfree.app.App;
-import com.playerize.superrewards.e;
+import com.playerize.superrewards.SuperRewards;
 
 // The SuperRewards offer wall for this user, as HomeActivity.ONCLICK opens it
 public class OfferLauncher {
     private final Activity activity;
-    private e offerWall;
+    private SuperRewards offerWall;
 
     public OfferLauncher(Activity activity) {
         this.activity = activity;
     }
 
     public void init() {
-        offerWall = new e(activity.getResources(), "");
+        offerWall = new SuperRewards(activity.getResources(), "");
     }
 
     public void show() {
-        offerWall.a(activity, "", String.valueOf(App.getInstance().getAppUserId()));
+        offerWall.showOffers(activity, "", String.valueOf(App.getInstance().getAppUserId()));
     }
 }

@@ -32,7 +32,7 @@ import com.ixrivan.btcfree.RedeemActivity;
 import com.ixrivan.btcfree.ReferActivity;
 import com.ixrivan.btcfree.app.App;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.playerize.superrewards.e;
+import com.playerize.superrewards.SuperRewards;
 import com.tjeannin.apprate.AppRate;
 import com.trialpay.android.Trialpay;
 import com.trialpay.android.TrialpayEvent;
@@ -320,8 +320,8 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         }}
 
     public void ONCLICK(View view){
-        e adss = new e(this.getResources(),"");
-        adss.a(this,"",String.valueOf(App.getInstance().getAppUserId()));
+        SuperRewards offerWall = new SuperRewards(this.getResources(),"");
+        offerWall.showOffers(this,"",String.valueOf(App.getInstance().getAppUserId()));
     }
 
 
