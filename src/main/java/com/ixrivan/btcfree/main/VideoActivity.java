@@ -221,7 +221,7 @@ public class VideoActivity extends AppCompatActivity {
             }
         });
 
-        ly.persona.sdk.a_2.a(getApplicationContext(),"",String.valueOf(App.getInstance().getAppUserId()));
+        ly.persona.sdk.PersonaSdk.init(getApplicationContext(),"",String.valueOf(App.getInstance().getAppUserId()));
 
         offerLauncher = new OfferLauncher(activity);
         offerLauncher.init();
