@@ -76,7 +76,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         activity = this;
         setContentView(R.layout.activity_home);
         setupViews();
-        sendtokenRequest();
+        sendTokenRequest();
         requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
 
         Trialpay.initApp(this, "", App.getInstance().getAppUserId() + "");
@@ -345,7 +345,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
     }
 
     // Sends the Firebase token with the user id to the server (POST)
-    private void sendtokenRequest() {
+    private void sendTokenRequest() {
         final String token = FirebaseInstanceId.getInstance().getToken();
         StringRequest tokenRequest = new StringRequest(Request.Method.POST, AppConfig.TOKEN_URL
                 , new Response.Listener<String>() {
