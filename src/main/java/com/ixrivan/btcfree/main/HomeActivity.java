@@ -151,16 +151,16 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         String date = sharedPref.getString("date","0");
         String badDate=AppConfig.BAD_DATE;
 
-        pointsText = (TextView) findViewById(R.id.textView_points_activity_home);
-        timerText = (TextView) findViewById(R.id.tvTimer);
+        pointsText = findViewById(R.id.textView_points_activity_home);
+        timerText = findViewById(R.id.tvTimer);
 
-        refreshButton = (ImageView) findViewById(R.id.imageView_referesh_activity_home);
-        clickLayout = (LinearLayout) findViewById(R.id.layout_click);
-        appLayout = (LinearLayout) findViewById(R.id.layout_app);
-        videoLayout = (LinearLayout) findViewById(R.id.layout_video);
-        instructionsLayout = (LinearLayout) findViewById(R.id.layout_instructions);
-        redeemLayout = (LinearLayout) findViewById(R.id.layout_redeem);
-        aboutLayout = (LinearLayout) findViewById(R.id.layout_about);
+        refreshButton = findViewById(R.id.imageView_referesh_activity_home);
+        clickLayout = findViewById(R.id.layout_click);
+        appLayout = findViewById(R.id.layout_app);
+        videoLayout = findViewById(R.id.layout_video);
+        instructionsLayout = findViewById(R.id.layout_instructions);
+        redeemLayout = findViewById(R.id.layout_redeem);
+        aboutLayout = findViewById(R.id.layout_about);
 
         refreshButton.setOnClickListener(this);
         clickLayout.setOnClickListener(this);
@@ -233,7 +233,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
                     dialog.setContentView(R.layout.dialog_layout);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.findViewById(R.id.tvTitle).setVisibility(View.GONE);
-                    TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+                    TextView tvMessage = dialog.findViewById(R.id.tvMessage);
                     tvMessage.setText(clickPoints+ " Points Received");
                     dialog.findViewById(R.id.btnOK).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -250,9 +250,9 @@ public class HomeActivity extends Activity implements View.OnClickListener{
                     dialog.setContentView(R.layout.dialog_layout);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.findViewById(R.id.imgIcon).setVisibility(View.GONE);
-                    TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+                    TextView tvTitle = dialog.findViewById(R.id.tvTitle);
                     tvTitle.setText("Already Rewarded");
-                    TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+                    TextView tvMessage = dialog.findViewById(R.id.tvMessage);
                     tvMessage.setText("Come back Later");
                     dialog.findViewById(R.id.btnOK).setOnClickListener(new View.OnClickListener() {
                         @Override

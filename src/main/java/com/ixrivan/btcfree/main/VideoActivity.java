@@ -178,11 +178,11 @@ public class VideoActivity extends AppCompatActivity {
 
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_video);
+        toolbar = findViewById(R.id.toolbar_video);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         VideoListAdapter videoListAdapter;
         videoListAdapter = new VideoListAdapter(this, AppConfig.VIDEO_TITLES, AppConfig.VIDEO_ICONS, AppConfig.VIDEO_SUBTITLES);
         listView.setAdapter(videoListAdapter);
@@ -312,9 +312,9 @@ public class VideoActivity extends AppCompatActivity {
             View row = layoutInflater.inflate(R.layout.single_row, parent, false);
 
             //Get layout elements
-            ImageView imageView = (ImageView) row.findViewById(R.id.imageView);
-            TextView titleTextView = (TextView) row.findViewById(R.id.textView);
-            TextView subtitleTextView = (TextView) row.findViewById(R.id.textView2);
+            ImageView imageView = row.findViewById(R.id.imageView);
+            TextView titleTextView = row.findViewById(R.id.textView);
+            TextView subtitleTextView = row.findViewById(R.id.textView2);
 
             imageView.setImageResource(this.imageResIds[position]);
             titleTextView.setText(this.titles[position]);
