@@ -2,7 +2,6 @@ package com.ixrivan.btcfree;
 
 public class AppConfig {
     public static final String DEFAULT_USER_ID = "00000000-0000-4000-8000-000000000001";
-    public static final String BAD_DATE = "0";
     public static final String TOKEN_URL = "http://127.0.0.1:8765/token";
     public static final String TAPJOY_SDK_KEY = "";
     public static final int DAILY_REWARD_POINTS = 10;

@@ -74,7 +74,6 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_home);
 
         activity = this;
-        setContentView(R.layout.activity_home);
         setupViews();
         sendTokenRequest();
         requestPermissions(new String[]{android.Manifest.permission.READ_PHONE_STATE}, 1);
@@ -129,14 +128,10 @@ public class HomeActivity extends Activity implements View.OnClickListener{
                 .setMinLaunchesUntilPrompt(2L)
                 .setCustomDialog(builder)
                 .init();
-        Calendar c = Calendar.getInstance();
-        SimpleDateFormat df = new SimpleDateFormat("dd");
-        String formattedDate = df.format(c.getTime());
 
         rewardState=new DailyRewardState(this);
         if (rewardState.isFirstRun())
         {
-            UUID uuid=UUID.fromString(AppConfig.DEFAULT_USER_ID);
             String device_id= UUID.randomUUID().toString();
 
             SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", 0);
@@ -145,11 +140,6 @@ public class HomeActivity extends Activity implements View.OnClickListener{
             editor.apply();
             rewardState.setFirstRun(false);
         }
-
-        SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", 0);
-        String device_id = sharedPref.getString("user_id",AppConfig.DEFAULT_USER_ID);
-        String date = sharedPref.getString("date","0");
-        String badDate=AppConfig.BAD_DATE;
 
         pointsText = findViewById(R.id.textView_points_activity_home);
         timerText = findViewById(R.id.tvTimer);
