@@ -19,7 +19,7 @@ public class AppRate {
 
     public AppRate(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences("rate_me", 0);
+        prefs = context.getSharedPreferences("rate_me", Context.MODE_PRIVATE);
     }
 
     public AppRate setShowIfAppHasCrashed(boolean showIfCrashed) {

@@ -8,7 +8,7 @@ public class PointsManager {
     private final SharedPreferences prefs;
 
     private PointsManager(Context context) {
-        prefs = context.getSharedPreferences("adxmi_points", 0);
+        prefs = context.getSharedPreferences("adxmi_points", Context.MODE_PRIVATE);
     }
 
     public static PointsManager getInstance(Context context) {

@@ -7,7 +7,7 @@ public class DailyRewardState {
     private final SharedPreferences prefs;
 
     public DailyRewardState(Context context) {
-        prefs = context.getSharedPreferences("MyApp_Settings", 0);
+        prefs = context.getSharedPreferences("MyApp_Settings", Context.MODE_PRIVATE);
     }
 
     public boolean isFirstRun() {

@@ -24,7 +24,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        prefs = getSharedPreferences("MyApp_Settings", 0);
+        prefs = getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
     }
 
     public static App getInstance() {

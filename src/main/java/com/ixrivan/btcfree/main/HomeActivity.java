@@ -134,7 +134,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         {
             String device_id= UUID.randomUUID().toString();
 
-            SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", 0);
+            SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
             editor.putString("user_id", device_id );
             editor.apply();
@@ -209,7 +209,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
                     Calendar c = Calendar.getInstance();
                     SimpleDateFormat df = new SimpleDateFormat("dd");
                     String formattedDate = df.format(c.getTime());
-                    SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", 0);
+                    SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPref.edit();
                     editor.putString("date", formattedDate);
                     editor.apply();
