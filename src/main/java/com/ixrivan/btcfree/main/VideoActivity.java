@@ -49,6 +49,7 @@ import com.trialpay.android.TrialpayEvent;
 
 import java.util.Hashtable;
 
+import ly.persona.sdk.PersonaSdk;
 import net.adxmi.android.os.PointsManager;
 
 public class VideoActivity extends AppCompatActivity {
@@ -221,7 +222,7 @@ public class VideoActivity extends AppCompatActivity {
             }
         });
 
-        ly.persona.sdk.PersonaSdk.init(getApplicationContext(),"",String.valueOf(App.getInstance().getAppUserId()));
+        PersonaSdk.init(getApplicationContext(),"",String.valueOf(App.getInstance().getAppUserId()));
 
         offerLauncher = new OfferLauncher(activity);
         offerLauncher.init();
