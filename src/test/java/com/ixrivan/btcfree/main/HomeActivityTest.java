@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -61,7 +62,7 @@ public class HomeActivityTest {
     @Test
     public void startStoresUserIdShowsPointsAndTicks() {
         HomeActivity activity = start();
-        SharedPreferences settings = App.getInstance().getSharedPreferences("MyApp_Settings", 0);
+        SharedPreferences settings = App.getInstance().getSharedPreferences("MyApp_Settings", Context.MODE_PRIVATE);
         String userId = settings.getString("user_id", null);
         assertNotEquals(AppConfig.DEFAULT_USER_ID, userId);
         assertTrue(App.getInstance().getAppUserId() > 0);
@@ -92,7 +93,7 @@ public class HomeActivityTest {
         assertEquals(reward, App.getInstance().getPoints());
 
         // the day changes: the stored day is no longer today's
-        App.getInstance().getSharedPreferences("MyApp_Settings", 0).edit().putString("date", "32").apply();
+        App.getInstance().getSharedPreferences("MyApp_Settings", Context.MODE_PRIVATE).edit().putString("date", "32").apply();
         wait(1000);
         click(activity, R.id.layout_click);
         assertEquals(2 * reward, App.getInstance().getPoints());
@@ -180,7 +181,7 @@ public class HomeActivityTest {
 
     @Test
     public void ratePromptAfterMinimumsAndItsButtons() {
-        SharedPreferences rate = App.getInstance().getSharedPreferences("rate_me", 0);
+        SharedPreferences rate = App.getInstance().getSharedPreferences("rate_me", Context.MODE_PRIVATE);
         long twoDaysAgo = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L;
         start();
         start();
